@@ -10,7 +10,7 @@ public class MemoryAuthentication implements WebAuthentication {
     public boolean login(String userName, String password) {
         return checkUserPassword(userName, password) && loggedIn.add(userName);
     }
-    public boolean logout(String userName) { return loggedIn.remove(userName); }
+    public boolean logout(String userName) { return loggedIn.removeAll(List.of(userName)); }
     public boolean checkUserPassword(String userName, String password) {
         return password.equals(passwords.get(userName));
     }
